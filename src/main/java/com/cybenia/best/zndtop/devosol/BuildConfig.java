@@ -1,0 +1,5 @@
+package com.cybenia.best.zndtop.devosol;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
