@@ -22,31 +22,25 @@ public class AboutGiftTest {
 		return Launch.next(main, type);
 	}
 
-	private static Menu preparedMenu(Activity screen) {
+	/** The screen's own item is hidden, the other shown, and every item does its job. */
+	private static void assertMenu(Activity screen, int hidden, int shown) {
 		Menu menu = shadowOf(screen).getOptionsMenu();
 		screen.onPrepareOptionsMenu(menu);
-		return menu;
+		assertFalse(menu.findItem(hidden).isVisible());
+		assertTrue(menu.findItem(shown).isVisible());
+		Menus.assertShareSends(screen, screen.getString(R.string.share));
+		Menus.assertLinksAndScreens(screen);
 	}
 
 	@Test
 	public void aboutMenuHidesAboutAndWorks() throws InterruptedException {
-		AboutActivity about = open(R.id.action_about, AboutActivity.class);
-
-		Menu menu = preparedMenu(about);
-		assertFalse(menu.findItem(R.id.action_about).isVisible());
-		assertTrue(menu.findItem(R.id.action_gift).isVisible());
-		Menus.assertShareSends(about, about.getString(R.string.share));
-		Menus.assertLinksAndScreens(about);
+		assertMenu(open(R.id.action_about, AboutActivity.class),
+				R.id.action_about, R.id.action_gift);
 	}
 
 	@Test
 	public void giftMenuHidesGiftAndWorks() throws InterruptedException {
-		GiftActivity gift = open(R.id.action_gift, GiftActivity.class);
-
-		Menu menu = preparedMenu(gift);
-		assertFalse(menu.findItem(R.id.action_gift).isVisible());
-		assertTrue(menu.findItem(R.id.action_about).isVisible());
-		Menus.assertShareSends(gift, gift.getString(R.string.share));
-		Menus.assertLinksAndScreens(gift);
+		assertMenu(open(R.id.action_gift, GiftActivity.class),
+				R.id.action_gift, R.id.action_about);
 	}
 }
