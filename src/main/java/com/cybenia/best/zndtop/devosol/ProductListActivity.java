@@ -19,14 +19,13 @@ import java.util.List;
 
 public class ProductListActivity extends Activity implements
 		AdapterView.OnItemClickListener {
-	private List<Product> products;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.product_list);
 		int categoryId = getIntent().getIntExtra("categoryId", 0);
-		products = new ProductController(this)
+		List<Product> products = new ProductController(this)
 				.getAllProductsByCategoryId(categoryId);
 		ListView listView = (ListView) findViewById(R.id.listView1);
 		listView.setAdapter(new ProductListAdapter(this,
@@ -38,7 +37,8 @@ public class ProductListActivity extends Activity implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		Intent intent = new Intent(this, ProductDetails.class);
-		intent.putExtra("productId", products.get(position).getId());
+		intent.putExtra("productId",
+				((Product) parent.getItemAtPosition(position)).getId());
 		startActivity(intent);
 	}
 }
