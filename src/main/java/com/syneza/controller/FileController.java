@@ -45,12 +45,18 @@ public class FileController {
 			// Cell 0 must hold an integer; text there throws NumberFormatException, which this
 			// method does not catch.
 			for (int row = 1; row < sheet.getRows(); row++) {
-				Cell[] cells = sheet.getRow(row);
+				// getRow stops at the row's last filled cell; getCell gives an empty cell up to the
+				// sheet's width, so empty trailing cells read as empty text.
+				Cell[] cells = new Cell[sheet.getColumns()];
+				for (int col = 0; col < cells.length; col++) {
+					cells[col] = sheet.getCell(col, row);
+				}
 				ProductCategory category = new ProductCategory();
 				category.setId(Integer.parseInt(cells[0].getContents()));
 				category.setName(cells[1].getContents());
 				categoryList.add(category);
 			}
+			wb.close();
 
 			return categoryList;
 		} catch (BiffException e) {
@@ -71,11 +77,15 @@ public class FileController {
 			Workbook wb = Workbook.getWorkbook(new File(Environment
 					.getExternalStorageDirectory(), "products.xls"));
 			Sheet sheet = wb.getSheet(0);
-			// Each data row needs ten cells in the order id, name, categoryId, image,
-			// isVideoAvailable, videoId, description, heading1, heading2, productWebURL. A row
-			// whose cell array is shorter throws ArrayIndexOutOfBoundsException.
+			// Each data row is read as ten cells in the order id, name, categoryId, image,
+			// isVideoAvailable, videoId, description, heading1, heading2, productWebURL.
 			for (int row = 1; row < sheet.getRows(); row++) {
-				Cell[] cells = sheet.getRow(row);
+				// getRow stops at the row's last filled cell; getCell gives an empty cell up to the
+				// sheet's width, so empty trailing cells read as empty text.
+				Cell[] cells = new Cell[sheet.getColumns()];
+				for (int col = 0; col < cells.length; col++) {
+					cells[col] = sheet.getCell(col, row);
+				}
 				Product product = new Product();
 				product.setId((Integer.parseInt(cells[0].getContents())));
 				product.setName(cells[1].getContents());
@@ -91,6 +101,7 @@ public class FileController {
 				product.setProductWebURL(cells[9].getContents());
 				productList.add(product);
 			}
+			wb.close();
 
 		} catch (BiffException e) {
 			e.printStackTrace();
@@ -101,10 +112,11 @@ public class FileController {
 		return productList;
 	}
 
-	public void insertFileIntoSdCard(String fileName) {
+	/** Returns false when the asset could not be copied whole. */
+	public boolean insertFileIntoSdCard(String fileName) {
 		AssetManager assetManager = context.getResources().getAssets();
-		InputStream in;
-		OutputStream out;
+		InputStream in = null;
+		OutputStream out = null;
 		try {
 			in = assetManager.open(fileName);
 			out = new FileOutputStream(new File(Environment
@@ -119,8 +131,20 @@ public class FileController {
 			in.close();
 			out.flush();
 			out.close();
+			return true;
 		} catch (Exception e) {
-
+			e.printStackTrace();
+			return false;
+		} finally {
+			try {
+				if (in != null) {
+					in.close();
+				}
+				if (out != null) {
+					out.close();
+				}
+			} catch (IOException e) {
+			}
 		}
 	}
 

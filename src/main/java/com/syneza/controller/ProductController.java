@@ -1,9 +1,9 @@
 /*
  * Reads products back out of the Products table and rebuilds Product objects. It can return either
  * every product of one category or a single product by id. Each method opens its own readable
- * database through DatabaseHelper and closes it before returning. Both methods map the same
- * columns DatabaseController writes, and they turn the stored isVideoAvailable value back into a
- * boolean.
+ * database through DatabaseHelper and closes its cursor and the database before returning. Both
+ * methods map the same columns DatabaseController writes, and they turn the stored
+ * isVideoAvailable value back into a boolean.
  */
 package com.syneza.controller;
 
@@ -67,6 +67,7 @@ public class ProductController {
 			}
 
 		}
+		cursor.close();
 		sqldb.close();
 
 		return products;
@@ -81,35 +82,38 @@ public class ProductController {
 		// the primary key lets at most one row match.
 		Cursor cursor = sqldb.query("Products", new String[0], "Id=?",
 				new String[] { String.valueOf(productId) }, null, null, null);
-		// When no row matches, product stays null and null is returned, so callers must check for
-		// it.
-		if (cursor != null && cursor.getCount() > 0) {
-			cursor.moveToFirst();
-			product = new Product();
-			product.setId(cursor.getInt(cursor.getColumnIndex("id")));
-			product.setCategoryId(cursor.getInt(cursor
-					.getColumnIndex("categoryId")));
-			product.setName(cursor.getString(cursor.getColumnIndex("name")));
-			product.setImage(cursor.getString(cursor.getColumnIndex("image")));
-			// The stored value is the text 1 or 0, so parsing gives 1 for true; a null value here
-			// makes Integer.parseInt throw NumberFormatException.
-			int x = Integer.parseInt(cursor.getString(cursor
-					.getColumnIndex("isVideoAvailable")));
-			product.setVideoAvailable((x == 1));
-			product.setVideoId(cursor.getString(cursor
-					.getColumnIndex("videoId")));
-			product.setDescription(cursor.getString(cursor
-							.getColumnIndex("description")));
-			product.setHeading1(cursor.getString(cursor
-							.getColumnIndex("heading1")));
-			product.setHeading2(cursor.getString(cursor
-							.getColumnIndex("heading2")));
-			product.setProductWebURL(cursor.getString(cursor
-							.getColumnIndex("productWebURL")));
+		try {
+			// When no row matches, product stays null and null is returned, so callers must check
+			// for it.
+			if (cursor != null && cursor.getCount() > 0) {
+				cursor.moveToFirst();
+				product = new Product();
+				product.setId(cursor.getInt(cursor.getColumnIndex("id")));
+				product.setCategoryId(cursor.getInt(cursor
+						.getColumnIndex("categoryId")));
+				product.setName(cursor.getString(cursor.getColumnIndex("name")));
+				product.setImage(cursor.getString(cursor.getColumnIndex("image")));
+				// The stored value is the text 1 or 0, so parsing gives 1 for true; a null value
+				// here makes Integer.parseInt throw NumberFormatException.
+				int x = Integer.parseInt(cursor.getString(cursor
+						.getColumnIndex("isVideoAvailable")));
+				product.setVideoAvailable((x == 1));
+				product.setVideoId(cursor.getString(cursor
+						.getColumnIndex("videoId")));
+				product.setDescription(cursor.getString(cursor
+								.getColumnIndex("description")));
+				product.setHeading1(cursor.getString(cursor
+								.getColumnIndex("heading1")));
+				product.setHeading2(cursor.getString(cursor
+								.getColumnIndex("heading2")));
+				product.setProductWebURL(cursor.getString(cursor
+								.getColumnIndex("productWebURL")));
 
+			}
+		} finally {
+			cursor.close();
+			sqldb.close();
 		}
-		
-		sqldb.close();
 
 		return product;
 	}

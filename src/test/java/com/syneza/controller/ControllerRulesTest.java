@@ -2,10 +2,12 @@ package com.syneza.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Environment;
 
 import com.syneza.model.Product;
 import com.syneza.model.ProductCategory;
@@ -15,8 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
+import java.io.File;
 import java.util.List;
+
+import jxl.Workbook;
+import jxl.write.Label;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
 
 /** The rules that the first-launch load and the screens rest on, run on the shipped spreadsheets. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +66,30 @@ public class ControllerRulesTest {
 	}
 
 	@Test
+	public void emptyTrailingCellsReadAsEmptyText() throws Exception {
+		String[] header = { "id", "name", "categoryId", "image",
+				"isVideoAvailable", "videoId", "description", "heading1",
+				"heading2", "productWebURL" };
+		WritableWorkbook sheets = Workbook.createWorkbook(new File(Environment
+				.getExternalStorageDirectory(), "products.xls"));
+		WritableSheet sheet = sheets.createSheet("products", 0);
+		for (int col = 0; col < header.length; col++) {
+			sheet.addCell(new Label(col, 0, header[col]));
+		}
+		String[] row = { "7", "Notes", "1", "notes", "false", "", "Plain notes" };
+		for (int col = 0; col < row.length; col++) {
+			sheet.addCell(new Label(col, 1, row[col]));
+		}
+		sheets.write();
+		sheets.close();
+
+		Product notes = files.getProductsFromFile().get(0);
+		assertEquals("Plain notes", notes.getDescription());
+		assertEquals("", notes.getHeading1());
+		assertEquals("", notes.getProductWebURL());
+	}
+
+	@Test
 	public void missingFileGivesEmptyLists() {
 		files.removeFileFromSdCard("categories.xls");
 		files.removeFileFromSdCard("products.xls");
@@ -89,6 +122,21 @@ public class ControllerRulesTest {
 		List<Product> messaging = products.getAllProductsByCategoryId(2);
 		assertTrue(messaging.get(0).isVideoAvailable());
 		assertFalse(messaging.get(1).isVideoAvailable());
+	}
+
+	@Test
+	public void lookupsCloseTheirCursors() {
+		database.insertProductsIntoDatabase(files.getProductsFromFile());
+		ProductController products = new ProductController(context);
+		products.getAllProductsByCategoryId(1);
+		products.getProductByProductId(1);
+
+		for (Throwable open : ShadowCloseGuard.getErrors()) {
+			for (StackTraceElement call : open.getStackTrace()) {
+				assertNotEquals(ProductController.class.getName(),
+						call.getClassName());
+			}
+		}
 	}
 
 	@Test

@@ -221,7 +221,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * Runs the one-time load. onPreExecute and onPostExecute run on the UI thread and
 	 * doInBackground runs on a worker thread.
 	 */
-	private class ApplicationDataManager extends AsyncTask<Void, Void, Void> {
+	private class ApplicationDataManager extends AsyncTask<Void, Void, Boolean> {
 		ProgressDialog pd = null;
 
 		@Override
@@ -237,16 +237,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		}
 
 		@Override
-		protected Void doInBackground(Void... params) {
+		protected Boolean doInBackground(Void... params) {
 
 			DatabaseController dbController = new DatabaseController(
 					MainActivity.this);
 			FileController fileController = new FileController(
 					MainActivity.this);
 			// Both files must be on external storage before parsing, because FileController reads
-			// them from there by the same names.
-			fileController.insertFileIntoSdCard("categories.xls");
-			fileController.insertFileIntoSdCard("products.xls");
+			// them from there by the same names. When a copy fails nothing is read or stored.
+			if (!fileController.insertFileIntoSdCard("categories.xls")
+					|| !fileController.insertFileIntoSdCard("products.xls")) {
+				return false;
+			}
 
 			List<ProductCategory> productCategories = fileController
 					.getProductCategoriesFromFile();
@@ -258,17 +260,19 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					.insertProductCategoriesIntoDatabase(productCategories);
 			dbController.insertProductsIntoDatabase(products);
 
-			return null;
+			return true;
 		}
 
 		@Override
-		protected void onPostExecute(Void result) {
+		protected void onPostExecute(Boolean loaded) {
 
 			// The flag is written only here, after both inserts, so a process killed during
-			// doInBackground loads again on the next launch.
-			SharedPreferences.Editor editor = prefUpdater.edit();
-			editor.putBoolean("isDataupdated", true);
-			editor.commit();
+			// doInBackground, or a failed copy, loads again on the next launch.
+			if (loaded) {
+				SharedPreferences.Editor editor = prefUpdater.edit();
+				editor.putBoolean("isDataupdated", true);
+				editor.commit();
+			}
 			showAllCategories();
 			pd.dismiss();
 		}

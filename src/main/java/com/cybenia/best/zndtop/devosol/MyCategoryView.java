@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.syneza.model.Product;
 import com.syneza.model.ProductCategory;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MyCategoryView extends LinearLayout implements View.OnClickListener {
@@ -87,7 +88,9 @@ public class MyCategoryView extends LinearLayout implements View.OnClickListener
 	}
 
 	public MyCategoryView(Context context, AttributeSet attribute) {
-		super(context);
+		super(context, attribute);
+		this.context = context;
+		this.products = new ArrayList<Product>();
 		inflateView(context);
 	}
 

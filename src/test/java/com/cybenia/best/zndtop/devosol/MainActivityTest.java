@@ -3,6 +3,7 @@ package com.cybenia.best.zndtop.devosol;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -21,11 +23,17 @@ import com.syneza.controller.CategoryController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -45,6 +53,56 @@ public class MainActivityTest {
 		assertEquals(3, new CategoryController(main).getAllProductCategory()
 				.size());
 		assertEquals(SHIPPED_SCREEN, Launch.screen(main));
+	}
+
+	@Test
+	public void rotatingDuringTheFirstLoadKeepsOneLoadOnTheSameScreen() {
+		List<Runnable> loads = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(loads::add);
+		ActivityController<MainActivity> launch = Robolectric.buildActivity(
+				MainActivity.class).setup();
+		MainActivity main = launch.get();
+		Configuration turned = new Configuration(main.getResources()
+				.getConfiguration());
+		turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		launch.configurationChange(turned);
+
+		assertEquals(1, loads.size());
+		loads.get(0).run();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertSame(main, launch.get());
+		assertEquals(SHIPPED_SCREEN, Launch.screen(main));
+	}
+
+	@Test
+	public void failedCopyLeavesTheLoadToTheNextLaunch()
+			throws InterruptedException {
+		File blocked = new File(external, "products.xls");
+		blocked.mkdirs();
+		List<Runnable> loads = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(loads::add);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class)
+				.setup().get();
+		loads.get(0).run();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertFalse(main.getSharedPreferences("DataUpdater", 0).getBoolean(
+				"isDataupdated", false));
+		assertEquals("", Launch.screen(main));
+
+		blocked.delete();
+		ShadowPausedAsyncTask.overrideExecutor(null);
+		assertEquals(SHIPPED_SCREEN, Launch.screen(Launch.main()));
+	}
+
+	@Test
+	public void categoryViewInflatesFromALayout() {
+		MyCategoryView view = new MyCategoryView(
+				RuntimeEnvironment.getApplication(), Robolectric
+						.buildAttributeSet().build());
+
+		assertEquals(0, ((ViewGroup) view.findViewById(R.id.child))
+				.getChildCount());
 	}
 
 	@Test
