@@ -45,12 +45,7 @@ public class FileController {
 			// Cell 0 must hold an integer; text there throws NumberFormatException, which this
 			// method does not catch.
 			for (int row = 1; row < sheet.getRows(); row++) {
-				// getRow stops at the row's last filled cell; getCell gives an empty cell up to the
-				// sheet's width, so empty trailing cells read as empty text.
-				Cell[] cells = new Cell[sheet.getColumns()];
-				for (int col = 0; col < cells.length; col++) {
-					cells[col] = sheet.getCell(col, row);
-				}
+				Cell[] cells = fullRow(sheet, row);
 				ProductCategory category = new ProductCategory();
 				category.setId(Integer.parseInt(cells[0].getContents()));
 				category.setName(cells[1].getContents());
@@ -80,12 +75,7 @@ public class FileController {
 			// Each data row is read as ten cells in the order id, name, categoryId, image,
 			// isVideoAvailable, videoId, description, heading1, heading2, productWebURL.
 			for (int row = 1; row < sheet.getRows(); row++) {
-				// getRow stops at the row's last filled cell; getCell gives an empty cell up to the
-				// sheet's width, so empty trailing cells read as empty text.
-				Cell[] cells = new Cell[sheet.getColumns()];
-				for (int col = 0; col < cells.length; col++) {
-					cells[col] = sheet.getCell(col, row);
-				}
+				Cell[] cells = fullRow(sheet, row);
 				Product product = new Product();
 				product.setId((Integer.parseInt(cells[0].getContents())));
 				product.setName(cells[1].getContents());
@@ -110,6 +100,18 @@ public class FileController {
 			e.printStackTrace();
 		}
 		return productList;
+	}
+
+	/**
+	 * getRow stops at the row's last filled cell; getCell gives an empty cell up to the sheet's
+	 * width, so empty trailing cells read as empty text.
+	 */
+	private Cell[] fullRow(Sheet sheet, int row) {
+		Cell[] cells = new Cell[sheet.getColumns()];
+		for (int col = 0; col < cells.length; col++) {
+			cells[col] = sheet.getCell(col, row);
+		}
+		return cells;
 	}
 
 	/** Returns false when the asset could not be copied whole. */
