@@ -26,10 +26,10 @@ public class ProductController {
 	}
 
 	/**
-	 * The parameter is matched against categoryId, not against a product id. An empty column array
-	 * makes the query select every column. An unknown category gives an empty list, never null.
+	 * An empty column array makes the query select every column. An unknown category gives an empty
+	 * list, never null.
 	 */
-	public List<Product> getAllProductsByCategoryId(int productId) {
+	public List<Product> getAllProductsByCategoryId(int categoryId) {
 
 		List<Product> products = new ArrayList<Product>();
 
@@ -38,7 +38,7 @@ public class ProductController {
 
 		Cursor cursor = sqldb.query("Products", new String[0],
 				"categoryId=?", new String[] { String
-						.valueOf(productId) }, null, null, null);
+						.valueOf(categoryId) }, null, null, null);
 		if (cursor != null && cursor.getCount() > 0) {
 
 			// A fresh cursor sits before the first row, so moveToNext visits every row exactly
@@ -95,9 +95,8 @@ public class ProductController {
 				product.setImage(cursor.getString(cursor.getColumnIndex("image")));
 				// The stored value is the text 1 or 0, so parsing gives 1 for true; a null value
 				// here makes Integer.parseInt throw NumberFormatException.
-				int x = Integer.parseInt(cursor.getString(cursor
-						.getColumnIndex("isVideoAvailable")));
-				product.setVideoAvailable((x == 1));
+				product.setVideoAvailable(Integer.parseInt(cursor.getString(cursor
+						.getColumnIndex("isVideoAvailable"))) == 1);
 				product.setVideoId(cursor.getString(cursor
 						.getColumnIndex("videoId")));
 				product.setDescription(cursor.getString(cursor
