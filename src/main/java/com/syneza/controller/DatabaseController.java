@@ -55,9 +55,6 @@ public class DatabaseController {
 			// turns that back into a boolean when reading.
 			content.put("isVideoAvailable", product.isVideoAvailable());
 			content.put("videoId", product.getVideoId());
-			product.getDescription();
-			product.getHeading1();
-			product.getHeading2();
 			content.put("description", product.getDescription());
 			content.put("heading1", product.getHeading1());
 			content.put("heading2", product.getHeading2());

@@ -77,7 +77,7 @@ public class FileController {
 			for (int row = 1; row < sheet.getRows(); row++) {
 				Cell[] cells = fullRow(sheet, row);
 				Product product = new Product();
-				product.setId((Integer.parseInt(cells[0].getContents())));
+				product.setId(Integer.parseInt(cells[0].getContents()));
 				product.setName(cells[1].getContents());
 				product.setCategoryId(Integer.parseInt(cells[2].getContents()));
 				product.setImage(cells[3].getContents());
