@@ -48,7 +48,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		setContentView(R.layout.activity_main);
 
 		getActionBar();
-		prefUpdater = getSharedPreferences("DataUpdater", 0);
+		prefUpdater = getSharedPreferences("DataUpdater", MODE_PRIVATE);
 		boolean isdataUpdated = prefUpdater.getBoolean("isDataupdated", false);
 		// The flag defaults to false, so a fresh install or cleared data runs the loader. In that
 		// case showAllCategories is called from onPostExecute instead of here, once the tables are

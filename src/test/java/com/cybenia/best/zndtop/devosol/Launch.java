@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,7 +23,7 @@ final class Launch {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class)
 				.setup().get();
 		long deadline = System.currentTimeMillis() + 20000;
-		while (!activity.getSharedPreferences("DataUpdater", 0).getBoolean(
+		while (!activity.getSharedPreferences("DataUpdater", Context.MODE_PRIVATE).getBoolean(
 				"isDataupdated", false)) {
 			if (System.currentTimeMillis() > deadline) {
 				throw new AssertionError("the first-launch load did not finish");

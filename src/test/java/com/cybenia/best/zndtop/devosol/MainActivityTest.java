@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -86,7 +87,7 @@ public class MainActivityTest {
 		loads.get(0).run();
 		shadowOf(Looper.getMainLooper()).idle();
 
-		assertFalse(main.getSharedPreferences("DataUpdater", 0).getBoolean(
+		assertFalse(main.getSharedPreferences("DataUpdater", Context.MODE_PRIVATE).getBoolean(
 				"isDataupdated", false));
 		assertEquals("", Launch.screen(main));
 
