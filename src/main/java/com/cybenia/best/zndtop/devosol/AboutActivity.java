@@ -36,7 +36,7 @@ public class AboutActivity extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Handle item selection
-		boolean shouldDisplayHomeUp = true;
+		boolean handled = true;
         // Listed items return true; any other id, such as the home button, goes to the superclass,
         // and its result is returned.
         switch (item.getItemId()) {
@@ -68,9 +68,9 @@ public class AboutActivity extends Activity {
                 startActivity(intentGift);               
                break;
 			default:
-				shouldDisplayHomeUp = super.onOptionsItemSelected(item);
+				handled = super.onOptionsItemSelected(item);
 				break;
         }
-        return shouldDisplayHomeUp;
+        return handled;
     }
 }

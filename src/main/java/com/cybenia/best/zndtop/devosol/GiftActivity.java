@@ -35,7 +35,7 @@ public class GiftActivity extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Handle item selection
-		boolean shouldDisplayHomeUp = true;
+		boolean handled = true;
         // Returns true for every listed item; unknown ids fall through to the superclass result.
         switch (item.getItemId()) {
            
@@ -65,9 +65,9 @@ public class GiftActivity extends Activity {
                    startActivity(intentGift);                    
                    break;
 			default:
-				shouldDisplayHomeUp = super.onOptionsItemSelected(item);
+				handled = super.onOptionsItemSelected(item);
 				break;
         }
-        return shouldDisplayHomeUp;
+        return handled;
     }
 }

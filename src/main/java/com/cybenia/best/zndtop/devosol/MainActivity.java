@@ -115,7 +115,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Handle item selection
-		boolean shouldDisplayHomeUp = true;
+		boolean handled = true;
         switch (item.getItemId()) {
 
             case R.id.action_share:
@@ -147,10 +147,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 break;			
 				
 			default:
-				shouldDisplayHomeUp = super.onOptionsItemSelected(item);
+				handled = super.onOptionsItemSelected(item);
 				break;
         }
-        return shouldDisplayHomeUp;
+        return handled;
     }
 
 	public void showAllCategories() {

@@ -92,8 +92,8 @@ public class ProductDetails extends YouTubeBaseActivity implements
 	 * available.
 	 */
 	public void setProductDetails(int productId) {
-		ProductController product = new ProductController(this);
-		Product oneProduct = product.getProductByProductId(productId);
+		ProductController productController = new ProductController(this);
+		Product oneProduct = productController.getProductByProductId(productId);
 		ImageView img = (ImageView) findViewById(R.id.imageView_productView);
 		TextView txtProduct = (TextView) findViewById(R.id.textView_productName);
 		TextView txtProductDetails = (TextView) findViewById(R.id.textView_description);
