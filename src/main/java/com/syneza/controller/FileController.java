@@ -138,10 +138,14 @@ public class FileController {
 			e.printStackTrace();
 			return false;
 		} finally {
+			// Each stream is closed on its own, so a failure to close one still closes the other.
 			try {
 				if (in != null) {
 					in.close();
 				}
+			} catch (IOException e) {
+			}
+			try {
 				if (out != null) {
 					out.close();
 				}
